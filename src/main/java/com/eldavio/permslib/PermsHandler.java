@@ -39,7 +39,7 @@ public class PermsHandler implements ActivityCompat.OnRequestPermissionsResultCa
         // Any status other than denied (-1) is reported as granted (1). mainActivity must be set
         // before this is called.
         if (ContextCompat.checkSelfPermission(mainActivity.getApplicationContext(),
-                Manifest.permission.CAMERA) == -1) {
+                Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
 
             return -1;
 
